@@ -238,7 +238,7 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
                         // cannot break the query. UTF-8 is always supported, so the catch does not
                         // fire in practice.
                         new HttpRequest().execute("UPLOAD",
-                                "https://ws.upload-api.example/sendMobile/api/DoUploadN.php?userId="+ URLEncoder.encode(DataMemory.getInstance().user.getId(), "UTF-8")
+                                DataMemory.getInstance().server + "DoUploadN.php?userId="+ URLEncoder.encode(DataMemory.getInstance().user.getId(), "UTF-8")
                                         +"&note="+ URLEncoder.encode(noteEditText.getText().toString(), "UTF-8")
                                         +"&idFile="+ URLEncoder.encode(DataMemory.getInstance().id, "UTF-8"), pathMain2, DataMemory.getInstance().id);
                     } catch (UnsupportedEncodingException e) {
@@ -305,7 +305,7 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
                         try {
                             Log.d("LOGH","ABC");
                             new HttpRequest().execute("UPLOAD",
-                                    "https://ws.upload-api.example/sendMobile/api/DoUploadN.php?userId="+ URLEncoder.encode(DataMemory.getInstance().user.getId(), "UTF-8")
+                                    DataMemory.getInstance().server + "DoUploadN.php?userId="+ URLEncoder.encode(DataMemory.getInstance().user.getId(), "UTF-8")
                                             +"&note="+ URLEncoder.encode(noteEditText.getText().toString(), "UTF-8")
                                             +"&idFile="+ URLEncoder.encode(fileName+".jpg", "UTF-8"), pathMain3, fileName+".jpg");
                         } catch (UnsupportedEncodingException e) {

@@ -103,7 +103,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         Toast.makeText(this, "Connecting ...", Toast.LENGTH_SHORT).show();
                         // The action and URL come first, then username and password as separate
                         // arguments. This screen stays open after sending.
-                        new HttpRequest().execute("LOGIN", "https://ws.upload-api.example/sendMobile/api/DoLogin.php", usernameText.getText().toString(), passwordText.getText().toString());
+                        new HttpRequest().execute("LOGIN", DataMemory.getInstance().server + "DoLogin.php", usernameText.getText().toString(), passwordText.getText().toString());
                     }else{
                         Toast.makeText(this, "Check your internet connection, then try again!", Toast.LENGTH_SHORT).show();
                     }
