@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -167,9 +167,11 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         String path = mediaStorageDir.getPath() + "/" + name;
         try {
             File f = new File(path);
-            bitmapImage = BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream fileInputStream = new FileInputStream(f);
+            bitmapImage = BitmapFactory.decodeStream(fileInputStream);
+            fileInputStream.close();
         }
-        catch (FileNotFoundException e)
+        catch (IOException e)
         {
             e.printStackTrace();
         }

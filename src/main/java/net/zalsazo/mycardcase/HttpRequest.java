@@ -103,7 +103,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
             int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
             while (bytesRead > 0)
             {
-                outputStream.write(buffer, 0, bufferSize);
+                outputStream.write(buffer, 0, bytesRead);
                 bytesAvailable = fileInputStream.available();
                 bufferSize = Math.min(bytesAvailable, maxBufferSize);
                 bytesRead = fileInputStream.read(buffer, 0, bufferSize);
@@ -122,6 +122,8 @@ public class HttpRequest extends AsyncTask<String, String, String> {
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line + "\n");
             }
+            reader.close();
+            conn.disconnect();
 
             response = stringBuilder.toString();
         } catch (Exception e) {
@@ -164,6 +166,9 @@ public class HttpRequest extends AsyncTask<String, String, String> {
             while ((output = br.readLine()) != null) {
                 response += output;
             }
+            os.close();
+            br.close();
+            conn.disconnect();
 
             return response;
         } catch (Exception e) {

@@ -341,6 +341,7 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        storageDir.mkdirs();
 
         // An existing file with the same name is overwritten.
         File imageFile = new File(storageDir.getPath() + "/" + name + ".jpg");
