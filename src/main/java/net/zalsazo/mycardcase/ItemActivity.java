@@ -32,8 +32,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen for one captured image; DataMemory holds the shared state. A typeToOpen of 0 opens a new
- * image for save-and-send; any other value shows a stored item read-only, with resend and remove.
+ * Screen for one captured image; DataMemory holds the shared state. A typeToOpen of
+ * Item.FIRST_TIME opens a new image for save-and-send; any other value shows a stored item
+ * read-only, with resend and remove.
  */
 public class ItemActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -123,8 +124,9 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
             itemImageView.setImageBitmap(scaled);
         }
 
-        // 0 means a new, unsaved image; any other value means an item already stored in jsonItems.
-        if(DataMemory.getInstance().typeToOpen == 0){
+        // FIRST_TIME means a new, unsaved image; any other value means an item already stored in
+        // jsonItems.
+        if(DataMemory.getInstance().typeToOpen == Item.FIRST_TIME){
             resendButton.setVisibility(View.GONE);
 
             messageTextView.setVisibility(View.GONE);
