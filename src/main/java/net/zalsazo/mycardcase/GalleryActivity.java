@@ -76,10 +76,10 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                     Point size = new Point();
                     display.getSize(size);
 
-                    int widthItem = (int)((size.x - 60) / 3);
-                    int heightItem = (int)((size.x - 60) / 3);
-                    int widthItemStatus = (int)((size.x - 60) / 3) / 5;
-                    int heightItemStatus = (int)((size.x - 60) / 3) / 5;
+                    int widthItem = (size.x - 60) / 3;
+                    int heightItem = (size.x - 60) / 3;
+                    int widthItemStatus = (size.x - 60) / 3 / 5;
+                    int heightItemStatus = (size.x - 60) / 3 / 5;
 
                     final CustomImageView iV = new CustomImageView(this);
                     iV.id = id;
@@ -95,8 +95,8 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                         iVlP.bottomMargin = 15;
                     }
 
-                    iVlP.width = (int)widthItem;
-                    iVlP.height = (int)heightItem;
+                    iVlP.width = widthItem;
+                    iVlP.height = heightItem;
                     iV.setLayoutParams(iVlP);
                     iV.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     iV.setOnClickListener(new View.OnClickListener() {
@@ -123,8 +123,8 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                             iVStatus.setImageResource(R.drawable.alert_icon);
                         iVlPStatus.leftMargin = widthItem*count + 15*(count+1) + widthItem - widthItemStatus - 10;
                         iVlPStatus.topMargin = heightItem*row + 15*(row+1) + heightItem - heightItemStatus - 10;
-                        iVlPStatus.width = (int)widthItemStatus;
-                        iVlPStatus.height = (int)heightItemStatus;
+                        iVlPStatus.width = widthItemStatus;
+                        iVlPStatus.height = heightItemStatus;
                         iVStatus.setLayoutParams(iVlPStatus);
                         iVStatus.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         relLayoutScrollView.addView(iVStatus);
@@ -139,10 +139,10 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initComponents() {
-        homeButton = (Button) findViewById(R.id.homeButton);
-        galleryButton = (Button) findViewById(R.id.galleryButton);
-        layoutScrollView = (LinearLayout) findViewById(R.id.layoutScrollView);
-        relLayoutScrollView = (RelativeLayout) findViewById(R.id.relLayoutScrollView);
+        homeButton = findViewById(R.id.homeButton);
+        galleryButton = findViewById(R.id.galleryButton);
+        layoutScrollView = findViewById(R.id.layoutScrollView);
+        relLayoutScrollView = findViewById(R.id.relLayoutScrollView);
 
         homeButton.setTransformationMethod(null);
         galleryButton.setTransformationMethod(null);

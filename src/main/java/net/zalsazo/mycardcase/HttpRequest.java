@@ -150,8 +150,8 @@ public class HttpRequest extends AsyncTask<String, String, String> {
             JSONObject userObject = new JSONObject();
             switch(params[0]) {
                 case "LOGIN" : {
-                    userObject.put("username", params[2].toString());
-                    userObject.put("password", params[3].toString());
+                    userObject.put("username", params[2]);
+                    userObject.put("password", params[3]);
                     break;
                 }
             }
@@ -189,7 +189,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
                         String id = data.getString("ID");
                         String username = data.getString("USERNAME");
                         String email = data.getString("EMAIL");
-                        String password = params[3].toString();
+                        String password = params[3];
 
                         DataMemory.getInstance().user.setId(id);
                         DataMemory.getInstance().user.setUsername(username);

@@ -70,18 +70,18 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initComponents(){
-        itemImageView = (ImageView) findViewById(R.id.itemImageView);
-        statusImageView = (ImageView) findViewById(R.id.statusImageView);
-        resendButton = (Button) findViewById(R.id.resendButton);
-        cancelButton = (Button) findViewById(R.id.cancelButton);
-        closeButton = (Button) findViewById(R.id.closeButton);
-        saveAndSendButton = (Button) findViewById(R.id.saveAndSendButton);
-        removeButton = (Button) findViewById(R.id.removeButton);
-        noteEditText = (EditText) findViewById(R.id.noteEditText);
-        noteTextView = (TextView) findViewById(R.id.noteTextView);
-        statusTextView = (TextView) findViewById(R.id.statusTextView);
-        messageTextView = (TextView) findViewById(R.id.messageTextView);
-        progressRelativeLayout = (RelativeLayout) findViewById(R.id.progressRelativeLayout);
+        itemImageView = findViewById(R.id.itemImageView);
+        statusImageView = findViewById(R.id.statusImageView);
+        resendButton = findViewById(R.id.resendButton);
+        cancelButton = findViewById(R.id.cancelButton);
+        closeButton = findViewById(R.id.closeButton);
+        saveAndSendButton = findViewById(R.id.saveAndSendButton);
+        removeButton = findViewById(R.id.removeButton);
+        noteEditText = findViewById(R.id.noteEditText);
+        noteTextView = findViewById(R.id.noteTextView);
+        statusTextView = findViewById(R.id.statusTextView);
+        messageTextView = findViewById(R.id.messageTextView);
+        progressRelativeLayout = findViewById(R.id.progressRelativeLayout);
 
         // Clearing the transformation method shows the button text as written instead of in all
         // caps.
@@ -118,7 +118,7 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
             Bitmap bitmap = DataMemory.getInstance().currentImageBitmap;
             // Scales the preview to 384 px wide (256 * 1.5) and keeps the aspect ratio. For
             // example, 1024x768 gives a ratio of 0.375 and a size of 384x288.
-            double ratio = (double)256*1.5 / bitmap.getWidth();
+            double ratio = 256*1.5 / bitmap.getWidth();
             int newHeight = (int)(bitmap.getHeight()*ratio);
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int)(256*1.5), newHeight, true);
             itemImageView.setImageBitmap(scaled);

@@ -44,14 +44,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void initComponents(){
-        cancelButton = (Button) findViewById(R.id.cancelButton);
-        loginButton = (Button) findViewById(R.id.loginButton);
+        cancelButton = findViewById(R.id.cancelButton);
+        loginButton = findViewById(R.id.loginButton);
 
-        usernameView = (TextView) findViewById(R.id.usernameView);
-        passwordView = (TextView) findViewById(R.id.passwordView);
+        usernameView = findViewById(R.id.usernameView);
+        passwordView = findViewById(R.id.passwordView);
 
-        usernameText = (EditText) findViewById(R.id.usernameText);
-        passwordText = (EditText) findViewById(R.id.passwordText);
+        usernameText = findViewById(R.id.usernameText);
+        passwordText = findViewById(R.id.passwordText);
 
         cancelButton.setTransformationMethod(null);
         loginButton.setTransformationMethod(null);

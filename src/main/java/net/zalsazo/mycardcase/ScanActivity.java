@@ -41,9 +41,9 @@ public class ScanActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initComponents(){
-        scanButton = (Button) findViewById(R.id.scanButton);
-        galleryButton = (Button) findViewById(R.id.galleryButton);
-        loginButton = (Button) findViewById(R.id.loginButton);
+        scanButton = findViewById(R.id.scanButton);
+        galleryButton = findViewById(R.id.galleryButton);
+        loginButton = findViewById(R.id.loginButton);
 
         scanButton.setTransformationMethod(null);
         galleryButton.setTransformationMethod(null);
