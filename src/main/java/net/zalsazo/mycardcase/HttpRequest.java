@@ -43,17 +43,14 @@ public class HttpRequest extends AsyncTask<String, String, String> {
     protected String doInBackground(String... params) {
         this.params = params;
         try {
-            String myUrl;
             switch (params[0]) {
                 case "LOGIN" : {
-                    myUrl = params[1];
-                    results = doHttpUrlConnectionActionJson(myUrl);
+                    results = doHttpUrlConnectionActionJson(params[1]);
                     jsonParsing(params[0], results);
                     break;
                 }
                 case "UPLOAD" : {
-                    myUrl = params[1];
-                    results = doHttpUrlConnectionAction(myUrl);
+                    results = doHttpUrlConnectionAction(params[1]);
                     jsonParsing(params[0], results);
                     break;
                 }
@@ -198,9 +195,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
 
                         DataMemory.getInstance().saveCredentials(DataMemory.getInstance().context);
 
-                        Handler handler;
-                        handler = new Handler(DataMemory.getInstance().context.getMainLooper());
-                        handler.post(new Runnable() {
+                        new Handler(DataMemory.getInstance().context.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 Toast.makeText(DataMemory.getInstance().loginActivity.getApplicationContext(),
@@ -212,9 +207,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
 
                     } else if(status.equals("ERROR")) {
                         final String error = res.getString("data");
-                        Handler handler;
-                        handler = new Handler(DataMemory.getInstance().context.getMainLooper());
-                        handler.post(new Runnable() {
+                        new Handler(DataMemory.getInstance().context.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 Toast.makeText(DataMemory.getInstance().loginActivity.getApplicationContext(),
@@ -226,7 +219,6 @@ public class HttpRequest extends AsyncTask<String, String, String> {
                 }
                 case "UPLOAD" : {
                     JSONArray newJA = new JSONArray();
-                    final String dt;
                     String datetime = "";
                     for(int i = 0; i < DataMemory.getInstance().jsonItems.length(); i++) {
                         JSONObject auxObj = new JSONObject(DataMemory.getInstance().jsonItems.get(i).toString());
@@ -239,11 +231,9 @@ public class HttpRequest extends AsyncTask<String, String, String> {
                     }
                     DataMemory.getInstance().jsonItems = newJA;
                     DataMemory.getInstance().saveJsonItem(DataMemory.getInstance().context);
-                    dt = datetime;
+                    final String dt = datetime;
 
-                    Handler handler1;
-                    handler1 = new Handler(DataMemory.getInstance().context.getMainLooper());
-                    handler1.post(new Runnable() {
+                    new Handler(DataMemory.getInstance().context.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             try {

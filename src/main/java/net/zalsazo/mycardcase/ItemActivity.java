@@ -215,14 +215,12 @@ public class ItemActivity extends AppCompatActivity implements View.OnClickListe
                 File myPath = new File(storageDir.getPath() + "/" + DataMemory.getInstance().id);
                 File myPathRes = new File(storageDir.getPath() + "/RES_" + DataMemory.getInstance().id);
 
-                File fDelete = new File(myPath.getPath());
-                if (fDelete.exists()) {
-                    fDelete.delete();
+                if (myPath.exists()) {
+                    myPath.delete();
                 }
 
-                File fDeleteRes = new File(myPathRes.getPath());
-                if (fDeleteRes.exists()) {
-                    fDeleteRes.delete();
+                if (myPathRes.exists()) {
+                    myPathRes.delete();
                 }
 
                 finish();
