@@ -3,7 +3,6 @@ package net.zalsazo.mycardcase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.provider.MediaStore;
 
 import org.junit.Test;
